@@ -1,0 +1,103 @@
+package com.example.demomoocpppk_courses.controllers;
+
+import static org.assertj.core.api.Assertions.assertThat;
+
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.util.Map;
+
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.beans.factory.annotation.Value;
+import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.boot.test.web.client.TestRestTemplate;
+import org.springframework.http.HttpStatus;
+import org.springframework.http.ResponseEntity;
+import org.springframework.jdbc.core.JdbcTemplate;
+
+@SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
+class CertificateControllerTest {
+    @Autowired
+    private TestRestTemplate rest;
+
+    @Autowired
+    private JdbcTemplate jdbc;
+
+    @Value("${spring.security.user.name}")
+    private String username;
+
+    @Value("${spring.security.user.password}")
+    private String password;
+
+    @BeforeEach
+    void clear() {
+        jdbc.update("DELETE FROM certificate");
+    }
+
+    private void insert(int count, int tahun, LocalDateTime createdAt) {
+        for (int i = 0; i < count; i++) {
+            jdbc.update("INSERT INTO certificate (tahun, created_at) VALUES (?, ?)", tahun, createdAt);
+        }
+    }
+
+    private TestRestTemplate signedIn() {
+        return rest.withBasicAuth(username, password);
+    }
+
+    @SuppressWarnings("unchecked")
+    private Map<String, Object> ajukan() {
+        ResponseEntity<Map> response = signedIn().postForEntity("/OcARg/U1F6hSa850", Map.of("tahun", 2026), Map.class);
+        assertThat(response.getStatusCode()).isEqualTo(HttpStatus.OK);
+        return response.getBody();
+    }
+
+    private int count() {
+        return jdbc.queryForObject("SELECT COUNT(*) FROM certificate", Integer.class);
+    }
+
+    @Test
+    void ajukanCertificateStoresNumberedCertificatesForTheUser() {
+        assertThat(((Map<?, ?>) ajukan().get("data")).get("nomor")).isEqualTo("00000001/PPPK/4012/246/LAN-LAN/2026");
+        assertThat(((Map<?, ?>) ajukan().get("data")).get("nomor")).isEqualTo("00000002/PPPK/4012/246/LAN-LAN/2026");
+        assertThat(jdbc.queryForObject("SELECT COUNT(*) FROM certificate WHERE username = ? AND DATE(created_at) = ?",
+                Integer.class, username, LocalDate.now())).isEqualTo(2);
+    }
+
+    @Test
+    void ajukanCertificateStoresWhileAtMostHundredMadeToday() {
+        insert(100, 2025, LocalDateTime.now());
+        assertThat(ajukan().get("data")).isNotNull();
+        assertThat(count()).isEqualTo(101);
+
+        assertThat(ajukan()).containsEntry("status", 200).containsEntry("message", "100").containsEntry("data", null);
+        assertThat(count()).isEqualTo(101);
+    }
+
+    @Test
+    void ajukanCertificateNeedsCredentials() {
+        assertThat(rest.postForEntity("/OcARg/U1F6hSa850", Map.of("tahun", 2026), String.class).getStatusCode())
+                .isEqualTo(HttpStatus.UNAUTHORIZED);
+        assertThat(count()).isZero();
+    }
+
+    @Test
+    void countsPerTahunAndPerHariAndNextNomor() {
+        insert(1, 2026, LocalDateTime.now());
+        insert(1, 2026, LocalDateTime.now().minusDays(2));
+        insert(1, 2025, LocalDateTime.now());
+
+        assertThat(signedIn().postForObject("/OcARg/ERSidIRTUp", 2026, Integer.class)).isEqualTo(2);
+        assertThat(signedIn().postForObject("/OcARg/ERSidIRTUp", 2024, Integer.class)).isZero();
+        assertThat(signedIn().getForObject("/OcARg/ATEMitomaC", Integer.class)).isEqualTo(2);
+        assertThat(signedIn().postForObject("/OcARg/aNaRYLSTua", 2026, String.class))
+                .isEqualTo("00000003/PPPK/4012/246/LAN-LAN/2026");
+    }
+
+    @Test
+    void nomorIsPaddedToEightDigits() {
+        insert(41, 2026, LocalDateTime.now());
+        assertThat(signedIn().postForObject("/OcARg/aNaRYLSTua", 2026, String.class))
+                .isEqualTo("00000042/PPPK/4012/246/LAN-LAN/2026");
+    }
+}
