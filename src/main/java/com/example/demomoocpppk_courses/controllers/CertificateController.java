@@ -31,16 +31,15 @@ public class CertificateController {
 
     @PostMapping("/U1F6hSa850")
     @PreAuthorize("hasRole('ROLE_PPPK')")
-    public ResponseEntity<?> ajukan_certificate(@RequestBody Certificate request, final Principal principal) {
+    public synchronized ResponseEntity<?> ajukan_certificate(@RequestBody Certificate request, final Principal principal) {
         String username = principal.getName();
         try {
             Integer jumlah = this.jumlahCertificateService.findByTotalNumberPerHari(this.generalUtils.default_date());
 
             Response response = null;
 
-            // The check runs before add_certificate, so a count of exactly 100 still lets one more
-            // through.
-            if (jumlah <= 100) {
+            // The check runs before add_certificate, so at most 100 are made a day.
+            if (jumlah < 100) {
                 response =  certificateService.add_certificate(username, generate_nomor(request.getTahun()), request);
                 return ResponseEntity.status(response.getStatus()).body(response);
             }

@@ -4,7 +4,11 @@ import static org.assertj.core.api.Assertions.assertThat;
 
 import java.time.LocalDate;
 import java.time.LocalDateTime;
+import java.util.Collections;
 import java.util.Map;
+import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
@@ -65,13 +69,21 @@ class CertificateControllerTest {
     }
 
     @Test
-    void ajukanCertificateStoresWhileAtMostHundredMadeToday() {
-        insert(100, 2025, LocalDateTime.now());
+    void ajukanCertificateGivesConcurrentRequestsDistinctNomor() throws Exception {
+        ExecutorService pool = Executors.newFixedThreadPool(10);
+        pool.invokeAll(Collections.<Callable<Map<String, Object>>>nCopies(10, this::ajukan));
+        pool.shutdown();
+        assertThat(jdbc.queryForObject("SELECT COUNT(DISTINCT nomor) FROM certificate", Integer.class)).isEqualTo(10);
+    }
+
+    @Test
+    void ajukanCertificateStoresWhileUnderHundredMadeToday() {
+        insert(99, 2025, LocalDateTime.now());
         assertThat(ajukan().get("data")).isNotNull();
-        assertThat(count()).isEqualTo(101);
+        assertThat(count()).isEqualTo(100);
 
         assertThat(ajukan()).containsEntry("status", 200).containsEntry("message", "100").containsEntry("data", null);
-        assertThat(count()).isEqualTo(101);
+        assertThat(count()).isEqualTo(100);
     }
 
     @Test
