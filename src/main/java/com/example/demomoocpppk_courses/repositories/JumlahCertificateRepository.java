@@ -27,5 +27,5 @@ public interface JumlahCertificateRepository extends JpaRepository<JumlahCertifi
             nativeQuery = true
     )
     Integer findByTotalNumberPerHari(
-            @Param("tanggal") String tahun);
+            @Param("tanggal") String tanggal);
 }
