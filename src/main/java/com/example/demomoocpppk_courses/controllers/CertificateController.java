@@ -55,14 +55,12 @@ public class CertificateController {
 
     @PostMapping("/ERSidIRTUp")
     public Integer get_total_per_tahun(@RequestBody Integer tahun){
-        Integer jumlah = this.jumlahCertificateService.findByTotalNumberPerTahun(tahun);
-        return jumlah;
+        return this.jumlahCertificateService.findByTotalNumberPerTahun(tahun);
     }
 
     @GetMapping("/ATEMitomaC")
     public Integer get_total_per_hari(){
-        Integer jumlah = this.jumlahCertificateService.findByTotalNumberPerHari(this.generalUtils.default_date());
-        return jumlah;
+        return this.jumlahCertificateService.findByTotalNumberPerHari(this.generalUtils.default_date());
     }
 
     @PostMapping("/aNaRYLSTua")
@@ -77,8 +75,7 @@ public class CertificateController {
     public String generate_nomor(Integer tahun){
         Integer jumlah = this.jumlahCertificateService.findByTotalNumberPerTahun(tahun);
         Integer nomor = jumlah + 1;
-        String nomorText = nomor.toString();
-        Integer panjangNomor = nomorText.length();
+        Integer panjangNomor = nomor.toString().length();
 
         if(panjangNomor == 1){
             return "0000000" + nomor + "/PPPK/4012/246/LAN-LAN/" + tahun;
