@@ -46,7 +46,7 @@ public class CertificateController {
 
             // Over the limit, the reply is status 200 with message "100" and null data, not an
             // error status.
-            response =  new Response(200, "100", response);
+            response =  new Response(200, "100", null);
             return ResponseEntity.status(response.getStatus()).body(response);
         }catch(Exception e) {
             return ResponseEntity.internalServerError().body(e.getMessage());
