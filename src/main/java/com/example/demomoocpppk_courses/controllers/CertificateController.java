@@ -36,7 +36,7 @@ public class CertificateController {
         try {
             Integer jumlah = this.jumlahCertificateService.findByTotalNumberPerHari(this.generalUtils.default_date());
 
-            Response response = null;
+            Response response;
 
             // The check runs before add_certificate, so at most 100 are made a day.
             if (jumlah < 100) {
